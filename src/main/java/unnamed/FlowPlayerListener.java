@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.github.tvbox.osc.base.App;
+import com.github.tvbox.osc.bean.VodInfo;
+import com.github.tvbox.osc.bhhnp.R;
+import com.github.tvbox.osc.player.MyVideoView;
+import com.github.tvbox.osc.player.controller.VodController;
+import com.github.tvbox.osc.player.controller.VodFlowController;
+import com.github.tvbox.osc.ui.activity.PlayActivity;
+import com.lzf.easyfloat.data.FloatConfig;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+public final class FlowPlayerListener implements VodController.ControlListener {
+    public final PlayActivity activity;
+
+    @Override
+    public final void onToggleChanged(boolean z) {
+        String str = this.activity.currentUrl;
+        PlayActivity.setToggleState(this.activity, z);
+        if (z && str != null) {
+            String jx = UrlConverter.convert(str);
+            UrlDispatcher.dispatch(0, jx);
+        }
+    }
+
+    @Override
+    public final void onPlayError() {
+        this.activity.errorWithRetry("视频播放出错");
+    }
+
+    @Override
+    public final void onHideControls() {
+        PlayActivity.hideControls(this.activity);
+    }
+
+    @Override
+    public final void onRetry() {
+        this.activity.retryPlay();
+    }
+
+    @Override
+    public final void showSettingsDialog() {
+        try {
+            PlayActivity playActivity = this.activity;
+            PlayerSettingsDialog s = new PlayerSettingsDialog(playActivity.mContext);
+            s.selectListener = new SettingsSelectListener(playActivity);
+            s.changeListener = new SettingsChangeListener(playActivity);
+            s.resetListener = new SettingsResetListener(playActivity);
+            s.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void playEpisode(int targetEpisode) {
+        boolean playEpisode = true;
+        VodInfo vodInfo = this.activity.vodInfo;
+        if (!(vodInfo == null || vodInfo.seriesMap.get(this.activity.vodInfo.playFlag) == null || vodInfo.seriesMap.get(this.activity.vodInfo.playFlag).size() <= targetEpisode)) {
+            playEpisode = false;
+        }
+        if (playEpisode) {
+            ToastHelper.show("选集出错");
+            return;
+        }
+        PlayActivity playActivity = this.activity;
+        playActivity.vodInfo.playIndex = targetEpisode;
+        playActivity.startPlay(false);
+    }
+
+    @Override
+    public final void showAudioDialog() {
+        xyz.doikki.videoplayer.player.u4f20u8bf4TVu5b8cu5168u514du8d39 mediaPlayer = this.activity.videoView.getMediaPlayer();
+        TrackInfo trackInfo = null;
+        if (mediaPlayer instanceof TrackPlayer) {
+            trackInfo = ((TrackPlayer) mediaPlayer).getTrackInfo();
+        }
+        if (mediaPlayer instanceof ExtTrackPlayer) {
+            trackInfo = ((ExtTrackPlayer) mediaPlayer).getTrackInfo();
+        }
+        if (mediaPlayer instanceof BasicTrackPlayer) {
+            trackInfo = ((BasicTrackPlayer) mediaPlayer).getTrackInfo();
+        }
+        if (trackInfo == null) {
+            ToastHelper.show(this.activity.getString(R.string.vod_no_audio));
+            return;
+        }
+        ArrayList arrayList = trackInfo.audioTracks;
+        if (!(arrayList.size() < 1)) {
+            SelectDialog selectDialog = new SelectDialog(this.activity);
+            selectDialog.setTip(this.activity.getString(R.string.vod_audio));
+            selectDialog.selectable = true;
+            selectDialog.setAdapter(new AudioTrackSelectCallback(arrayList, mediaPlayer, selectDialog), new AudioTrackDiff(), arrayList, TrackInfo.selectedIndex(arrayList, false));
+            selectDialog.show();
+        }
+    }
+
+    @Override
+    public final void setupFlowController() {
+        int i = 1;
+        try {
+            i = this.activity.playerConfig.getInt("pl");
+        } catch (JSONException e) {
+            // 不做任何处理
+        }
+
+        this.activity.playerContainer.removeView(this.activity.videoView);
+        VodController vodController = this.activity.vodController;
+        vodController.handler.removeCallbacks(vodController.updateRunnable);
+        this.activity.flowController = new VodFlowController(this.activity);
+        this.activity.flowController.setPlayerConfig(this.activity.playerConfig);
+        VodInfo.VodSeries series = this.activity.vodInfo.seriesMap.get(this.activity.vodInfo.playFlag).get(this.activity.vodInfo.playIndex);
+        String str = this.activity.vodInfo.name + " : " + series.name;
+        this.activity.flowController.setTitle(str);
+
+        this.activity.flowController.setListener(new VodFlowController.FlowListener() {
+            @Override
+            public final void onRetry() {
+                activity.retryPlay();
+            }
+
+            @Override
+            public final void onPlayError() {
+                activity.errorWithRetry("视频播放出错");
+            }
+
+            @Override
+            public final void onToggleChanged(boolean play) {
+                String originalUrl = activity.currentUrl;
+                PlayActivity.setToggleState(activity, play);
+                if (!play || originalUrl == null) {
+                    return;
+                }
+
+                String caofenUrl = UrlConverter.convert(originalUrl);
+                UrlDispatcher.dispatch(0, caofenUrl);
+            }
+
+            @Override
+            public final void checkAdAndSkip() {
+                PlayActivity.checkPlayState(activity);
+                if (activity.adCheckEnabled && activity.videoView.getDuration() < 90000) {
+                    // 90秒
+                    activity.videoView.pausePlayback();
+                    activity.showTip("疑似广告", false, true);
+                    if (activity.autoSkip) {
+                        activity.stopParse();
+                        activity.resetPlayer();
+                        activity.playNext();
+                    } else {
+                        EventDispatcher.dispatch(20, null, TaskExecutor.get());
+                    }
+
+                }
+            }
+
+            @Override
+            public final void onHideControls() {
+                PlayActivity.hideControls(activity);
+            }
+        });
+
+        int t = ScreenUtil.widthByRatio(this.activity, 0.7f);
+        int h = t * 9 / 16;
+        this.activity.videoView.setVideoController(this.activity.flowController);
+        this.activity.videoView.getLayoutParams().width = t;
+        this.activity.videoView.getLayoutParams().height = h;
+
+        FloatManager.Builder builder = FloatManager.with(App.instance);
+        String tag = this.activity.floatTag;
+        FloatConfig config = builder.config;
+        config.setFloatTag(tag);
+        FloatShowPattern showPattern = FloatShowPattern.ALL_TIME;
+        config.setShowPattern(showPattern);
+        MyVideoView layoutView = this.activity.videoView;
+        FlowViewSetup invokeView = new FlowViewSetup(this, t, h);
+        config.setLayoutView(layoutView);
+        config.setInvokeView(invokeView);
+        int playerType = i;
+        config.setCallbacks(new FloatCallbacks() {
+            @Override
+            public final void show() {
+                if (playerType == 1) {
+                    activity.videoView.resumePlay(false);
+                } else {
+                    activity.videoView.replay();
+                }
+
+                activity.mainHandler.postDelayed(new FloatShowRunnable(this), 500L);
+            }
+
+            @Override
+            public final void onCreateResult(boolean b) {
+                if (!b) {
+                    return;
+                }
+
+                // 悬浮窗创建成功后回到桌面
+                activity.movedToBack = true;
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                activity.startActivity(intent);
+                if (playerType == 1) {
+                    activity.videoView.pausePlayback();
+                }
+            }
+
+            @Override
+            public final void dismiss() {
+
+            }
+
+            @Override
+            public final void hide() {
+
+            }
+
+            @Override
+            public final void onTouch() {
+
+            }
+
+            @Override
+            public final void onDrag() {
+
+            }
+
+            @Override
+            public final void onDragEnd() {
+
+            }
+        });
+        builder.show();
+    }
+
+    @Override
+    public final void checkAdAndSkip() {
+        PlayActivity.checkPlayState(this.activity);
+        if (this.activity.adCheckEnabled && this.activity.videoView.getDuration() < 90000) {
+            //90秒
+            this.activity.videoView.pausePlayback();
+            this.activity.showTip("疑似广告", false, true);
+            if (this.activity.autoSkip) {
+                this.activity.stopParse();
+                this.activity.resetPlayer();
+                this.activity.playNext();
+            } else {
+                EventDispatcher.dispatch(20, null, TaskExecutor.get());
+            }
+
+        }
+    }
+
+    @Override
+    public final void restartPlayback(boolean skipIntro) {
+        this.activity.retryCount = 0;
+        this.activity.startPlay(skipIntro);
+    }
+
+    @Override
+    public final void savePlayerConfig() {
+        this.activity.vodInfo.playerCfg = this.activity.playerConfig.toString();
+        TaskExecutor.get().submit(new SaveConfigTask(0, this.activity.playerConfig));
+    }
+
+    @Override
+    public final void applyPlayerConfig(PlayerOption newConfig) {
+        this.activity.retryCount = 0;
+        this.activity.applyPlayerOption(newConfig);
+    }
+
+    public FlowPlayerListener(PlayActivity activity) {
+        this.activity = activity;
+    }
+}
