@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatViewBinder {
+    void bindFlowView(android.view.View view);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.*;
+
+public final class TaskExecutor {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    public static ExecutorService get() { return EXECUTOR; }
+}
