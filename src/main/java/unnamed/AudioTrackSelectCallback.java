@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 import java.util.List;
 import xyz.doikki.videoplayer.player.u4f20u8bf4TVu5b8cu5168u514du8d39;
 
-public final class AudioTrackSelectCallback implements DialogInterface.OnClickListener {
-    public final List<TrackInfo.Track> list;
-    public final u4f20u8bf4TVu5b8cu5168u514du8d39 player;
+final class AudioTrackSelectCallback implements DialogInterface.OnClickListener {
+	final List<TrackInfo.Track> list;
+	final u4f20u8bf4TVu5b8cu5168u514du8d39 player;
 
-    public AudioTrackSelectCallback(List<TrackInfo.Track> list, u4f20u8bf4TVu5b8cu5168u514du8d39 player, SelectDialog dialog) {
-        this.list = list;
-        this.player = player;
-    }
+	AudioTrackSelectCallback(List<TrackInfo.Track> list, u4f20u8bf4TVu5b8cu5168u514du8d39 player, SelectDialog dialog) {
+		this.list = list;
+		this.player = player;
+	}
 
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        player.audioTrack = list.get(which).index;
-        dialog.dismiss();
-    }
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		player.audioTrack = list.get(which).index;
+		dialog.dismiss();
+	}
 }

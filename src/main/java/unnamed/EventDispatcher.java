@@ -5,13 +5,13 @@ import java.util.List;
 import java.util.concurrent.*;
 
 public final class EventDispatcher {
-    private static final List<Handler> HANDLERS = new CopyOnWriteArrayList<>();
+	static final List<Handler> HANDLERS = new CopyOnWriteArrayList<>();
 
-    public static void register(Handler handler) { HANDLERS.add(handler); }
+	public static void register(Handler handler) { HANDLERS.add(handler); }
 
-    public static void dispatch(int type, Object obj, Executor executor) {
-        executor.execute(() -> {
-            for (Handler handler : HANDLERS) handler.obtainMessage(type, obj).sendToTarget();
-        });
-    }
+	static void dispatch(int type, Object obj, Executor executor) {
+		executor.execute(() -> {
+			for (Handler handler : HANDLERS) handler.obtainMessage(type, obj).sendToTarget();
+		});
+	}
 }

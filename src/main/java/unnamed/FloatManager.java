@@ -1,50 +1,48 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.view.*;
 import com.github.tvbox.osc.base.App;
 import com.lzf.easyfloat.data.FloatConfig;
 import java.util.HashMap;
 
-public final class FloatManager {
-    static final HashMap<String, FloatConfig> FLOATS = new HashMap<>();
+final class FloatManager {
+	static final HashMap<String, FloatConfig> FLOATS = new HashMap<>();
 
-    public static Builder with(Context context) { return new Builder(context); }
+	static Builder with(Context context) { return new Builder(context); }
 
-    static WindowManager windowManager(Context context) {
-        return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-    }
+	static WindowManager windowManager(Context context) {
+		return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+	}
 
-    public static void updateFloat(String tag, int width, int height) {
-        View view = FLOATS.get(tag).layoutView;
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = width;
-        params.height = height;
-        windowManager(App.instance).updateViewLayout(view, params);
-    }
+	static void updateFloat(String tag, int width, int height) {
+		View view = FLOATS.get(tag).layoutView;
+		ViewGroup.LayoutParams params = view.getLayoutParams();
+		params.width = width;
+		params.height = height;
+		windowManager(App.instance).updateViewLayout(view, params);
+	}
 
-    public static final class Builder {
-        public final FloatConfig config = new FloatConfig();
-        final Context context;
+	static final class Builder {
+		final FloatConfig config = new FloatConfig();
+		final Context context;
 
-        Builder(Context context) { this.context = context; }
+		Builder(Context context) { this.context = context; }
 
-        public void show() {
-            View view = config.layoutView;
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams(view.getLayoutParams().width, view.getLayoutParams().height,
-                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-            view.setVisibility(View.INVISIBLE);
-            try {
-                windowManager(context).addView(view, params);
-            } catch (RuntimeException e) {
-                config.callbacks.onCreateResult(false);
-                return;
-            }
-            FLOATS.put(config.floatTag, config);
-            config.invokeView.bindFlowView(view);
-            config.callbacks.onCreateResult(true);
-            config.callbacks.show();
-        }
-    }
+		void show() {
+			View view = config.layoutView;
+			view.setVisibility(View.INVISIBLE);
+			try {
+				windowManager(context).addView(view, new WindowManager.LayoutParams(
+						WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE));
+			} catch (RuntimeException e) {
+				config.callbacks.onCreateResult(false);
+				return;
+			}
+			FLOATS.put(config.floatTag, config);
+			config.invokeView.bindFlowView(view);
+			config.callbacks.onCreateResult(true);
+			config.callbacks.show();
+		}
+	}
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public enum FloatShowPattern {
-    ALL_TIME
+	ALL_TIME
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FloatViewBinder {
-    void bindFlowView(android.view.View view);
+	void bindFlowView(android.view.View view);
 }

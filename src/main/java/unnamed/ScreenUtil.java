@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ScreenUtil {
-    public static int widthByRatio(android.content.Context context, float ratio) {
-        return (int) (context.getResources().getDisplayMetrics().widthPixels * ratio);
-    }
+final class ScreenUtil {
+	static int widthByRatio(android.content.Context context, float ratio) {
+		return (int) (context.getResources().getDisplayMetrics().widthPixels * ratio);
+	}
 }

@@ -3,14 +3,14 @@ package unnamed;
 import android.content.DialogInterface;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
 
-public final class SettingsChangeListener implements DialogInterface.OnClickListener {
-    public final PlayActivity activity;
+final class SettingsChangeListener implements DialogInterface.OnClickListener {
+	public final PlayActivity activity;
 
-    public SettingsChangeListener(PlayActivity activity) { this.activity = activity; }
+	SettingsChangeListener(PlayActivity activity) { this.activity = activity; }
 
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        if (which == DialogInterface.BUTTON_POSITIVE) activity.adCheckEnabled = !activity.adCheckEnabled;
-        else activity.autoSkip = !activity.autoSkip;
-    }
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (which == DialogInterface.BUTTON_POSITIVE) activity.adCheckEnabled = !activity.adCheckEnabled;
+		else activity.autoSkip = !activity.autoSkip;
+	}
 }

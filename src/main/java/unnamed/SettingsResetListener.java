@@ -3,15 +3,15 @@ package unnamed;
 import android.content.DialogInterface;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
 
-public final class SettingsResetListener implements DialogInterface.OnClickListener {
-    public final PlayActivity activity;
+final class SettingsResetListener implements DialogInterface.OnClickListener {
+	public final PlayActivity activity;
 
-    public SettingsResetListener(PlayActivity activity) { this.activity = activity; }
+	SettingsResetListener(PlayActivity activity) { this.activity = activity; }
 
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        activity.playerConfig = new org.json.JSONObject();
-        activity.vodController.control.savePlayerConfig();
-        activity.vodController.control.restartPlayback(false);
-    }
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.playerConfig = new org.json.JSONObject();
+		activity.vodController.control.savePlayerConfig();
+		activity.vodController.control.restartPlayback(false);
+	}
 }

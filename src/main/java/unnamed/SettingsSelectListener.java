@@ -3,15 +3,15 @@ package unnamed;
 import android.content.DialogInterface;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
 
-public final class SettingsSelectListener implements DialogInterface.OnClickListener {
-    public final PlayActivity activity;
+final class SettingsSelectListener implements DialogInterface.OnClickListener {
+	public final PlayActivity activity;
 
-    public SettingsSelectListener(PlayActivity activity) { this.activity = activity; }
+	SettingsSelectListener(PlayActivity activity) { this.activity = activity; }
 
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        activity.vodController.control.applyPlayerConfig(new PlayerOption("pl", which));
-        activity.vodController.control.savePlayerConfig();
-        dialog.dismiss();
-    }
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.vodController.control.applyPlayerConfig(new PlayerOption("pl", which));
+		activity.vodController.control.savePlayerConfig();
+		dialog.dismiss();
+	}
 }

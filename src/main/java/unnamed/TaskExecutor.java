@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.*;
 
 public final class TaskExecutor {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+	static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public static ExecutorService get() { return EXECUTOR; }
+	public static ExecutorService get() { return EXECUTOR; }
 }

@@ -7,49 +7,49 @@ import unnamed.*;
 import xyz.doikki.videoplayer.player.u4f20u8bf4TVu5b8cu5168u514du8d39;
 
 public class MyVideoView extends FrameLayout {
-    VodController controller;
-    u4f20u8bf4TVu5b8cu5168u514du8d39 player;
-    String url;
-    int playerType;
+	VodController controller;
+	u4f20u8bf4TVu5b8cu5168u514du8d39 player;
+	String url;
+	int playerType;
 
-    public MyVideoView(Context context) { super(context); }
+	public MyVideoView(Context context) { super(context); }
 
-    public void setVideoController(VodController controller) {
-        removeAllViews();
-        addView(this.controller = controller);
-    }
+	public void setVideoController(VodController controller) {
+		removeAllViews();
+		addView(this.controller = controller);
+	}
 
-    public void setUrl(String url, int playerType) {
-        this.url = url;
-        this.playerType = playerType;
-    }
+	public void setUrl(String url, int playerType) {
+		this.url = url;
+		this.playerType = playerType;
+	}
 
-    public void replay() {
-        long position = player == null ? 0 : player.position;
-        release();
-        player = playerType == 1 ? new TrackPlayer() : playerType == 2 ? new ExtTrackPlayer() : new BasicTrackPlayer();
-        player.position = position;
-        if (player.open(url)) controller.onPrepared();
-        else controller.onError();
-    }
+	public void replay() {
+		long position = player == null ? 0 : player.position;
+		release();
+		player = playerType == 1 ? new TrackPlayer() : playerType == 2 ? new ExtTrackPlayer() : new BasicTrackPlayer();
+		player.position = position;
+		if (player.open(url)) controller.onPrepared();
+		else controller.onError();
+	}
 
-    public void resumePlay(boolean fromStart) {
-        if (fromStart) player.position = 0;
-        player.playing = true;
-    }
+	public void resumePlay(boolean fromStart) {
+		if (fromStart) player.position = 0;
+		player.playing = true;
+	}
 
-    public void pausePlayback() { player.playing = false; }
+	public void pausePlayback() { player.playing = false; }
 
-    public void seekTo(long position) { player.position = position; }
+	public void seekTo(long position) { player.position = position; }
 
-    public boolean isPlaying() { return player.playing; }
+	public boolean isPlaying() { return player.playing; }
 
-    public long getDuration() { return player.getDuration(); }
+	public long getDuration() { return player.getDuration(); }
 
-    public u4f20u8bf4TVu5b8cu5168u514du8d39 getMediaPlayer() { return player; }
+	public u4f20u8bf4TVu5b8cu5168u514du8d39 getMediaPlayer() { return player; }
 
-    public void release() {
-        player = null;
-        controller.handler.removeCallbacks(controller.updateRunnable);
-    }
+	public void release() {
+		player = null;
+		controller.handler.removeCallbacks(controller.updateRunnable);
+	}
 }

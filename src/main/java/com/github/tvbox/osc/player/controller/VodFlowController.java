@@ -6,29 +6,29 @@ import com.github.tvbox.osc.widget.ScaleImage;
 import org.json.JSONObject;
 
 public class VodFlowController extends VodController {
-    public interface FlowListener {
-        void onRetry();
-        void onPlayError();
-        void onToggleChanged(boolean play);
-        void checkAdAndSkip();
-        void onHideControls();
-    }
+	public interface FlowListener {
+		void onRetry();
+		void onPlayError();
+		void onToggleChanged(boolean play);
+		void checkAdAndSkip();
+		void onHideControls();
+	}
 
-    JSONObject playerConfig;
+	JSONObject playerConfig;
 
-    public VodFlowController(Context context) { super(context); }
+	public VodFlowController(Context context) { super(context); }
 
-    @Override
-    void addButtons() {
-        addButton("全屏", null).setId(R.id.flow_fullscreen);
-        addButton("关闭", null).setId(R.id.flow_close);
-        ScaleImage drag = new ScaleImage(getContext());
-        drag.setId(R.id.flow_drag);
-        drag.setImageResource(R.drawable.flow_drag);
-        bar.addView(drag);
-    }
+	@Override
+	void addButtons() {
+		addButton("全屏", null).setId(R.id.flow_fullscreen);
+		addButton("关闭", null).setId(R.id.flow_close);
+		ScaleImage drag = new ScaleImage(getContext());
+		drag.setId(R.id.flow_drag);
+		drag.setImageResource(R.drawable.flow_drag);
+		bar.addView(drag);
+	}
 
-    public void setPlayerConfig(JSONObject playerConfig) { this.playerConfig = playerConfig; }
+	public void setPlayerConfig(JSONObject playerConfig) { this.playerConfig = playerConfig; }
 
-    public void setListener(FlowListener listener) { this.listener = listener; }
+	public void setListener(FlowListener listener) { this.listener = listener; }
 }
