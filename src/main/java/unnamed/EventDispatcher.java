@@ -15,3 +15,7 @@ public final class EventDispatcher {
 		});
 	}
 }
+
+final class UrlDispatcher {
+	static void dispatch(int type, String url) { EventDispatcher.dispatch(type, url, TaskExecutor.get()); }
+}

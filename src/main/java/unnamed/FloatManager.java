@@ -1,5 +1,7 @@
 package unnamed;
 
+import static android.view.WindowManager.LayoutParams.*;
+
 import android.content.Context;
 import android.view.*;
 import com.github.tvbox.osc.base.App;
@@ -33,8 +35,7 @@ final class FloatManager {
 			View view = config.layoutView;
 			view.setVisibility(View.INVISIBLE);
 			try {
-				windowManager(context).addView(view, new WindowManager.LayoutParams(
-						WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE));
+				windowManager(context).addView(view, new WindowManager.LayoutParams(TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE));
 			} catch (RuntimeException e) {
 				config.callbacks.onCreateResult(false);
 				return;
@@ -43,6 +44,18 @@ final class FloatManager {
 			config.invokeView.bindFlowView(view);
 			config.callbacks.onCreateResult(true);
 			config.callbacks.show();
+		}
+	}
+}
+
+final class FloatShowRunnable implements Runnable {
+	final FloatCallbacks callbacks;
+
+	FloatShowRunnable(FloatCallbacks callbacks) { this.callbacks = callbacks; }
+
+	public void run() {
+		for (FloatConfig config : FloatManager.FLOATS.values()) {
+			if (config.callbacks == callbacks) config.layoutView.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Context;
+import android.content.*;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
+import org.json.JSONObject;
 
 final class PlayerSettingsDialog {
 	final Context context;
@@ -19,5 +20,40 @@ final class PlayerSettingsDialog {
 				.setPositiveButton(activity.adCheckEnabled ? "关闭广告检测" : "开启广告检测", changeListener)
 				.setNegativeButton(activity.autoSkip ? "关闭自动跳过" : "开启自动跳过", changeListener)
 				.setNeutralButton("重置", resetListener).show();
+	}
+}
+
+final class SettingsSelectListener implements DialogInterface.OnClickListener {
+	public final PlayActivity activity;
+
+	SettingsSelectListener(PlayActivity activity) { this.activity = activity; }
+
+	public void onClick(DialogInterface dialog, int which) {
+		activity.vodController.control.applyPlayerConfig(new PlayerOption("pl", which));
+		activity.vodController.control.savePlayerConfig();
+		dialog.dismiss();
+	}
+}
+
+final class SettingsChangeListener implements DialogInterface.OnClickListener {
+	public final PlayActivity activity;
+
+	SettingsChangeListener(PlayActivity activity) { this.activity = activity; }
+
+	public void onClick(DialogInterface dialog, int which) {
+		if (which == DialogInterface.BUTTON_POSITIVE) activity.adCheckEnabled = !activity.adCheckEnabled;
+		else activity.autoSkip = !activity.autoSkip;
+	}
+}
+
+final class SettingsResetListener implements DialogInterface.OnClickListener {
+	public final PlayActivity activity;
+
+	SettingsResetListener(PlayActivity activity) { this.activity = activity; }
+
+	public void onClick(DialogInterface dialog, int which) {
+		activity.playerConfig = new JSONObject();
+		activity.vodController.control.savePlayerConfig();
+		activity.vodController.control.restartPlayback(false);
 	}
 }

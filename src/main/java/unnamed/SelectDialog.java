@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.*;
 import java.util.*;
+import xyz.doikki.videoplayer.player.u4f20u8bf4TVu5b8cu5168u514du8d39;
 
 final class SelectDialog extends AlertDialog.Builder {
 	boolean selectable;
@@ -21,4 +22,23 @@ final class SelectDialog extends AlertDialog.Builder {
 		if (selectable) setSingleChoiceItems(items, selected, listener);
 		else setItems(items, listener);
 	}
+}
+
+final class AudioTrackSelectCallback implements DialogInterface.OnClickListener {
+	final List<TrackInfo.Track> list;
+	final u4f20u8bf4TVu5b8cu5168u514du8d39 player;
+
+	AudioTrackSelectCallback(List<TrackInfo.Track> list, u4f20u8bf4TVu5b8cu5168u514du8d39 player, SelectDialog dialog) {
+		this.list = list;
+		this.player = player;
+	}
+
+	public void onClick(DialogInterface dialog, int which) {
+		player.audioTrack = list.get(which).index;
+		dialog.dismiss();
+	}
+}
+
+final class AudioTrackDiff implements Comparator<TrackInfo.Track> {
+	public int compare(TrackInfo.Track a, TrackInfo.Track b) { return a.index - b.index; }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for the floating-window library's settings, which cannot be had here: it holds what a window is made of.
+// Stand-in for the floating-window library's settings, which cannot be had here: it holds them.
 package com.lzf.easyfloat.data;
 
 import android.view.View;

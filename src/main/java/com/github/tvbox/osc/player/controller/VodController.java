@@ -19,13 +19,11 @@ public class VodController extends FrameLayout {
 	}
 
 	public final Handler handler = new Handler(Looper.getMainLooper());
-	final LinearLayout bar = new LinearLayout(getContext());
-	final TextView title = new TextView(getContext());
-	final TextView time = new TextView(getContext());
-	VodFlowController.FlowListener listener;
 	public ControlListener control;
 	public int playIndex;
-
+	VodFlowController.FlowListener listener;
+	final LinearLayout bar = new LinearLayout(getContext());
+	final TextView title = new TextView(getContext()), time = new TextView(getContext());
 	public final Runnable updateRunnable = () -> {
 		MyVideoView videoView = (MyVideoView) getParent();
 		time.setText(videoView.getMediaPlayer().position / 1000 + "/" + videoView.getDuration() / 1000);

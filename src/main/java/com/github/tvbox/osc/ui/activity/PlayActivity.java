@@ -2,7 +2,6 @@ package com.github.tvbox.osc.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.*;
 import android.view.View;
 import android.widget.*;
@@ -28,7 +27,7 @@ public class PlayActivity extends Activity {
 		return true;
 	});
 	TextView tip;
-	boolean parsing, loading;
+	boolean parsing;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +66,7 @@ public class PlayActivity extends Activity {
 	}
 
 	public static void checkPlayState(PlayActivity a) {
-		if (a.loading && a.videoView.isPlaying()) a.tip.setVisibility(View.GONE);
+		if (a.videoView.isPlaying()) a.tip.setVisibility(View.GONE);
 	}
 
 	public void startPlay(boolean skipIntro) {
@@ -97,9 +96,7 @@ public class PlayActivity extends Activity {
 	}
 
 	public void showTip(String text, boolean loading, boolean error) {
-		this.loading = loading;
 		tip.setText(text);
-		tip.setTextColor(error ? Color.RED : Color.WHITE);
 		tip.setVisibility(View.VISIBLE);
 	}
 

@@ -9,7 +9,6 @@ import android.media.MediaFormat;
 import android.os.*;
 import android.view.*;
 import com.github.tvbox.osc.bean.VodInfo;
-import com.github.tvbox.osc.bhhnp.R;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -22,15 +21,21 @@ import unnamed.*;
 public class PlayActivityTest {
 	PlayActivity a;
 
-	void start(int seconds) {
-		MediaFormat f = MediaFormat.createAudioFormat("audio/aac", 8000, 1);
-		f.setLong(MediaFormat.KEY_DURATION, seconds * 1000000L);
-		for (String url : new String[]{"a b", "a b", "b", "a%20b"}) ShadowMediaExtractor.addTrack(DataSource.toDataSource(url), f, null);
+	@Before
+	public void start() {
+		media(100, "a b", "a b", "c", "a%20b");
+		media(30, "b");
 		VodInfo v = new VodInfo();
 		v.name = "V";
 		v.playerCfg = "{\"st\":5}";
-		v.seriesMap.put(null, List.of(new VodInfo.VodSeries("A", "a b"), new VodInfo.VodSeries("B", "b")));
+		v.seriesMap.put(null, List.of(new VodInfo.VodSeries("A", "a b"), new VodInfo.VodSeries("B", "b"), new VodInfo.VodSeries("C", "c")));
 		a = Robolectric.buildActivity(PlayActivity.class, new Intent().putExtra("vodInfo", v)).setup().get();
+	}
+
+	static void media(int seconds, String... urls) {
+		MediaFormat f = MediaFormat.createAudioFormat("audio/aac", 8000, 1);
+		f.setLong(MediaFormat.KEY_DURATION, seconds * 1000000L);
+		for (String url : urls) ShadowMediaExtractor.addTrack(DataSource.toDataSource(url), f, null);
 	}
 
 	AlertDialog click(String text) throws Exception {
@@ -44,16 +49,22 @@ public class PlayActivityTest {
 
 	@Test
 	public void controls() throws Exception {
-		start(100);
 		click("V : A");
 		click("解析");
 		assertEquals(1, a.videoView.getMediaPlayer().extractor.getTrackCount());
+		List<Integer> events = new ArrayList<>();
+		EventDispatcher.register(new Handler(Looper.getMainLooper(), m -> events.add(m.what)));
 		click("下一集");
+		assertEquals("疑似广告", a.tip.getText());
+		assertEquals(List.of(20), events);
+		a.autoSkip = true;
+		click("重试");
+		assertEquals("c", a.currentUrl);
 		click("下一集");
 		assertEquals("选集出错", ShadowToast.getTextOfLatestToast());
 		click("重播");
 		assertEquals(5000, a.videoView.getMediaPlayer().position);
-		a.vodInfo.seriesMap.get(null).get(1).url = "none";
+		a.vodInfo.seriesMap.get(null).get(2).url = "none";
 		a.startPlay(false);
 		assertEquals("视频播放出错", a.tip.getText());
 		assertEquals(2, a.retryCount);
@@ -63,20 +74,16 @@ public class PlayActivityTest {
 
 	@Test
 	public void dialogs() throws Exception {
-		start(100);
-		AlertDialog d = click("音轨");
-		shadowOf(d).clickOnItem(1);
+		shadowOf(click("音轨")).clickOnItem(1);
 		assertEquals(1, a.videoView.getMediaPlayer().audioTrack);
-		d = click("设置");
+		AlertDialog d = click("设置");
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(2);
 		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		click("V : A");
-		assertTrue(a.videoView.getMediaPlayer() instanceof ExtTrackPlayer);
+		assertTrue(a.videoView.getMediaPlayer() instanceof ExtTrackPlayer && a.autoSkip && !a.adCheckEnabled);
 		assertEquals("{\"st\":5,\"pl\":2}", a.getSharedPreferences("playerConfig", 0).getString("0", ""));
-		assertFalse(a.adCheckEnabled);
-		assertTrue(a.autoSkip);
 		d.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		click("V : A");
 		assertEquals("{}", a.vodInfo.playerCfg);
@@ -86,21 +93,7 @@ public class PlayActivityTest {
 	}
 
 	@Test
-	public void adCheck() throws Exception {
-		ArrayList<Integer> events = new ArrayList<>();
-		EventDispatcher.register(new Handler(Looper.getMainLooper(), m -> events.add(m.what)));
-		start(30);
-		click("V : A");
-		assertEquals(List.of(20), events);
-		assertEquals("疑似广告", a.tip.getText());
-		a.autoSkip = true;
-		click("重试");
-		assertEquals("b", a.currentUrl);
-	}
-
-	@Test
 	public void floatWindow() throws Exception {
-		start(100);
 		View v = a.videoView;
 		int w = v.getWidth() * 7 / 10;
 		click("悬浮窗");
@@ -109,7 +102,7 @@ public class PlayActivityTest {
 		assertEquals(View.INVISIBLE, v.getVisibility());
 		ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertTrue(v.getVisibility() == View.VISIBLE && a.videoView.isPlaying());
-		View drag = v.findViewById(R.id.flow_drag);
+		View drag = v.findViewById(com.github.tvbox.osc.bhhnp.R.id.flow_drag);
 		drag.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 20, 0, 0));
 		assertEquals(w + 20, v.getLayoutParams().width);
 		drag.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 9999, 0, 0));
