@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class BasicTrackPlayer extends TrackPlayer {
+public class BasicTrackPlayer extends TrackPlayer {
 }

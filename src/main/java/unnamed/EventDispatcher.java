@@ -4,7 +4,7 @@ import android.os.Handler;
 import java.util.List;
 import java.util.concurrent.*;
 
-public final class EventDispatcher {
+public class EventDispatcher {
 	static final List<Handler> HANDLERS = new CopyOnWriteArrayList<>();
 
 	public static void register(Handler handler) { HANDLERS.add(handler); }
@@ -16,6 +16,6 @@ public final class EventDispatcher {
 	}
 }
 
-final class UrlDispatcher {
+class UrlDispatcher {
 	static void dispatch(int type, String url) { EventDispatcher.dispatch(type, url, TaskExecutor.get()); }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class ExtTrackPlayer extends TrackPlayer {
+public class ExtTrackPlayer extends TrackPlayer {
 }

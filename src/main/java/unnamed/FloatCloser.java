@@ -1,12 +1,13 @@
 package unnamed;
 
-import android.view.View;
+import android.view.*;
+import com.github.tvbox.osc.base.App;
 import com.lzf.easyfloat.data.FloatConfig;
 
-public final class FloatCloser {
+public class FloatCloser {
 	public static void close(String tag, boolean force) {
 		FloatConfig config = FloatManager.FLOATS.remove(tag);
-		FloatManager.windowManager(com.github.tvbox.osc.base.App.instance).removeViewImmediate(config.layoutView);
+		App.instance.getSystemService(WindowManager.class).removeViewImmediate(config.layoutView);
 		config.layoutView.setVisibility(View.VISIBLE);
 		config.callbacks.dismiss();
 	}

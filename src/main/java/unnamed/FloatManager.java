@@ -8,38 +8,29 @@ import com.github.tvbox.osc.base.App;
 import com.lzf.easyfloat.data.FloatConfig;
 import java.util.HashMap;
 
-final class FloatManager {
+class FloatManager {
 	static final HashMap<String, FloatConfig> FLOATS = new HashMap<>();
 
 	static Builder with(Context context) { return new Builder(context); }
-
-	static WindowManager windowManager(Context context) {
-		return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-	}
 
 	static void updateFloat(String tag, int width, int height) {
 		View view = FLOATS.get(tag).layoutView;
 		ViewGroup.LayoutParams params = view.getLayoutParams();
 		params.width = width;
 		params.height = height;
-		windowManager(App.instance).updateViewLayout(view, params);
+		App.instance.getSystemService(WindowManager.class).updateViewLayout(view, params);
 	}
 
-	static final class Builder {
-		final FloatConfig config = new FloatConfig();
-		final Context context;
+	static class Builder {
+		FloatConfig config = new FloatConfig();
+		Context context;
 
 		Builder(Context context) { this.context = context; }
 
 		void show() {
 			View view = config.layoutView;
 			view.setVisibility(View.INVISIBLE);
-			try {
-				windowManager(context).addView(view, new WindowManager.LayoutParams(TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE));
-			} catch (RuntimeException e) {
-				config.callbacks.onCreateResult(false);
-				return;
-			}
+			context.getSystemService(WindowManager.class).addView(view, new WindowManager.LayoutParams(TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE));
 			FLOATS.put(config.floatTag, config);
 			config.invokeView.bindFlowView(view);
 			config.callbacks.onCreateResult(true);
@@ -48,8 +39,8 @@ final class FloatManager {
 	}
 }
 
-final class FloatShowRunnable implements Runnable {
-	final FloatCallbacks callbacks;
+class FloatShowRunnable implements Runnable {
+	FloatCallbacks callbacks;
 
 	FloatShowRunnable(FloatCallbacks callbacks) { this.callbacks = callbacks; }
 

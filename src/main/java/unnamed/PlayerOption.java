@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PlayerOption {
-	public final String key;
-	public final int value;
+public class PlayerOption {
+	public String key;
+	public int value;
 
 	public PlayerOption(String key, int value) {
 		this.key = key;

@@ -5,8 +5,8 @@ import android.content.*;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
 import org.json.JSONObject;
 
-final class PlayerSettingsDialog {
-	final Context context;
+class PlayerSettingsDialog {
+	Context context;
 	SettingsSelectListener selectListener;
 	SettingsChangeListener changeListener;
 	SettingsResetListener resetListener;
@@ -17,14 +17,14 @@ final class PlayerSettingsDialog {
 		PlayActivity activity = selectListener.activity;
 		new AlertDialog.Builder(context).setTitle("播放设置")
 				.setSingleChoiceItems(new String[]{"Basic", "Track", "Ext"}, activity.playerConfig.optInt("pl", 1), selectListener)
-				.setPositiveButton(activity.adCheckEnabled ? "关闭广告检测" : "开启广告检测", changeListener)
-				.setNegativeButton(activity.autoSkip ? "关闭自动跳过" : "开启自动跳过", changeListener)
+				.setPositiveButton((activity.adCheckEnabled ? "关闭" : "开启") + "广告检测", changeListener)
+				.setNegativeButton((activity.autoSkip ? "关闭" : "开启") + "自动跳过", changeListener)
 				.setNeutralButton("重置", resetListener).show();
 	}
 }
 
-final class SettingsSelectListener implements DialogInterface.OnClickListener {
-	public final PlayActivity activity;
+class SettingsSelectListener implements DialogInterface.OnClickListener {
+	PlayActivity activity;
 
 	SettingsSelectListener(PlayActivity activity) { this.activity = activity; }
 
@@ -35,8 +35,8 @@ final class SettingsSelectListener implements DialogInterface.OnClickListener {
 	}
 }
 
-final class SettingsChangeListener implements DialogInterface.OnClickListener {
-	public final PlayActivity activity;
+class SettingsChangeListener implements DialogInterface.OnClickListener {
+	PlayActivity activity;
 
 	SettingsChangeListener(PlayActivity activity) { this.activity = activity; }
 
@@ -46,8 +46,8 @@ final class SettingsChangeListener implements DialogInterface.OnClickListener {
 	}
 }
 
-final class SettingsResetListener implements DialogInterface.OnClickListener {
-	public final PlayActivity activity;
+class SettingsResetListener implements DialogInterface.OnClickListener {
+	PlayActivity activity;
 
 	SettingsResetListener(PlayActivity activity) { this.activity = activity; }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScreenUtil {
+class ScreenUtil {
 	static int widthByRatio(android.content.Context context, float ratio) {
 		return (int) (context.getResources().getDisplayMetrics().widthPixels * ratio);
 	}

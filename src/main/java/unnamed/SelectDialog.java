@@ -5,7 +5,7 @@ import android.content.*;
 import java.util.*;
 import xyz.doikki.videoplayer.player.u4f20u8bf4TVu5b8cu5168u514du8d39;
 
-final class SelectDialog extends AlertDialog.Builder {
+class SelectDialog extends AlertDialog.Builder {
 	boolean selectable;
 
 	SelectDialog(Context context) { super(context); }
@@ -19,14 +19,13 @@ final class SelectDialog extends AlertDialog.Builder {
 			if (selected >= 0 && diff.compare(list.get(which), list.get(selected)) == 0) dialog.dismiss();
 			else callback.onClick(dialog, which);
 		};
-		if (selectable) setSingleChoiceItems(items, selected, listener);
-		else setItems(items, listener);
+		setSingleChoiceItems(items, selectable ? selected : -1, listener);
 	}
 }
 
-final class AudioTrackSelectCallback implements DialogInterface.OnClickListener {
-	final List<TrackInfo.Track> list;
-	final u4f20u8bf4TVu5b8cu5168u514du8d39 player;
+class AudioTrackSelectCallback implements DialogInterface.OnClickListener {
+	List<TrackInfo.Track> list;
+	u4f20u8bf4TVu5b8cu5168u514du8d39 player;
 
 	AudioTrackSelectCallback(List<TrackInfo.Track> list, u4f20u8bf4TVu5b8cu5168u514du8d39 player, SelectDialog dialog) {
 		this.list = list;
@@ -39,6 +38,6 @@ final class AudioTrackSelectCallback implements DialogInterface.OnClickListener 
 	}
 }
 
-final class AudioTrackDiff implements Comparator<TrackInfo.Track> {
+class AudioTrackDiff implements Comparator<TrackInfo.Track> {
 	public int compare(TrackInfo.Track a, TrackInfo.Track b) { return a.index - b.index; }
 }

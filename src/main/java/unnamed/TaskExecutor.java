@@ -4,15 +4,15 @@ import com.github.tvbox.osc.base.App;
 import java.util.concurrent.*;
 import org.json.JSONObject;
 
-public final class TaskExecutor {
+public class TaskExecutor {
 	static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
 	public static ExecutorService get() { return EXECUTOR; }
 }
 
-final class SaveConfigTask implements Runnable {
-	final int slot;
-	final JSONObject config;
+class SaveConfigTask implements Runnable {
+	int slot;
+	JSONObject config;
 
 	SaveConfigTask(int slot, JSONObject config) {
 		this.slot = slot;

@@ -3,8 +3,8 @@ package unnamed;
 import android.media.MediaFormat;
 import java.util.*;
 
-public final class TrackInfo {
-	public final ArrayList<Track> audioTracks = new ArrayList<>();
+class TrackInfo {
+	ArrayList<Track> audioTracks = new ArrayList<>();
 
 	TrackInfo(TrackPlayer player) {
 		for (int i = 0; i < player.extractor.getTrackCount(); i++) {
@@ -15,17 +15,17 @@ public final class TrackInfo {
 		}
 	}
 
-	public static int selectedIndex(List<Track> tracks, boolean firstWhenNone) {
+	static int selectedIndex(List<Track> tracks, boolean firstWhenNone) {
 		for (int i = 0; i < tracks.size(); i++) {
 			if (tracks.get(i).selected) return i;
 		}
 		return firstWhenNone ? 0 : -1;
 	}
 
-	public static final class Track {
-		final int index;
-		final String name;
-		final boolean selected;
+	static class Track {
+		int index;
+		String name;
+		boolean selected;
 
 		Track(int index, String name, boolean selected) {
 			this.index = index;

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class UrlConverter {
+public class UrlConverter {
 	public static String convert(String url) { return android.net.Uri.encode(url, ":/?#[]@!$&'()*+,;=%"); }
 }

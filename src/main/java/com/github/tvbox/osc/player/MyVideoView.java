@@ -20,13 +20,13 @@ public class MyVideoView extends FrameLayout {
 	}
 
 	public void setUrl(String url, int playerType) {
+		release();
 		this.url = url;
 		this.playerType = playerType;
 	}
 
 	public void replay() {
 		long position = player == null ? 0 : player.position;
-		release();
 		player = playerType == 1 ? new TrackPlayer() : playerType == 2 ? new ExtTrackPlayer() : new BasicTrackPlayer();
 		player.position = position;
 		if (player.open(url)) controller.onPrepared();

@@ -18,13 +18,13 @@ public class VodController extends FrameLayout {
 		void applyPlayerConfig(PlayerOption newConfig);
 	}
 
-	public final Handler handler = new Handler(Looper.getMainLooper());
+	public Handler handler = new Handler(Looper.getMainLooper());
 	public ControlListener control;
 	public int playIndex;
 	VodFlowController.FlowListener listener;
-	final LinearLayout bar = new LinearLayout(getContext());
-	final TextView title = new TextView(getContext()), time = new TextView(getContext());
-	public final Runnable updateRunnable = () -> {
+	LinearLayout bar = new LinearLayout(getContext());
+	TextView title = new TextView(getContext()), time = new TextView(getContext());
+	public Runnable updateRunnable = () -> {
 		MyVideoView videoView = (MyVideoView) getParent();
 		time.setText(videoView.getMediaPlayer().position / 1000 + "/" + videoView.getDuration() / 1000);
 		handler.postDelayed(this.updateRunnable, 1000);

@@ -80,7 +80,6 @@ public class PlayActivity extends Activity {
 	}
 
 	void play(String url) {
-		videoView.release();
 		videoView.setUrl(url, playerConfig.optInt("pl", 1));
 		videoView.replay();
 	}
