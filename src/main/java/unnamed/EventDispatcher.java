@@ -10,9 +10,7 @@ public class EventDispatcher {
 	public static void register(Handler handler) { HANDLERS.add(handler); }
 
 	static void dispatch(int type, Object obj, Executor executor) {
-		executor.execute(() -> {
-			for (Handler handler : HANDLERS) handler.obtainMessage(type, obj).sendToTarget();
-		});
+		executor.execute(() -> HANDLERS.forEach(handler -> handler.obtainMessage(type, obj).sendToTarget()));
 	}
 }
 

@@ -13,13 +13,10 @@ class SelectDialog extends AlertDialog.Builder {
 	void setTip(String tip) { setTitle(tip); }
 
 	<T> void setAdapter(DialogInterface.OnClickListener callback, Comparator<T> diff, List<T> list, int selected) {
-		CharSequence[] items = new CharSequence[list.size()];
-		for (int i = 0; i < items.length; i++) items[i] = list.get(i).toString();
-		DialogInterface.OnClickListener listener = (dialog, which) -> {
+		setSingleChoiceItems(list.stream().map(String::valueOf).toArray(CharSequence[]::new), selectable ? selected : -1, (dialog, which) -> {
 			if (selected >= 0 && diff.compare(list.get(which), list.get(selected)) == 0) dialog.dismiss();
 			else callback.onClick(dialog, which);
-		};
-		setSingleChoiceItems(items, selectable ? selected : -1, listener);
+		});
 	}
 }
 

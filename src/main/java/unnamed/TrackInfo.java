@@ -10,7 +10,7 @@ class TrackInfo {
 		for (int i = 0; i < player.extractor.getTrackCount(); i++) {
 			MediaFormat format = player.extractor.getTrackFormat(i);
 			if (format.getString(MediaFormat.KEY_MIME).startsWith("audio/")) {
-				audioTracks.add(new Track(i, audioTracks.size() + 1 + " " + format.getString(MediaFormat.KEY_LANGUAGE), i == player.audioTrack));
+				audioTracks.add(new Track(i, "音轨" + (audioTracks.size() + 1), i == player.audioTrack));
 			}
 		}
 	}

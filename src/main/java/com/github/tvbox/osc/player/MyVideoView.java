@@ -48,8 +48,5 @@ public class MyVideoView extends FrameLayout {
 
 	public u4f20u8bf4TVu5b8cu5168u514du8d39 getMediaPlayer() { return player; }
 
-	public void release() {
-		player = null;
-		controller.handler.removeCallbacks(controller.updateRunnable);
-	}
+	public void release() { player = null; }
 }

@@ -25,9 +25,10 @@ public class VodController extends FrameLayout {
 	LinearLayout bar = new LinearLayout(getContext());
 	TextView title = new TextView(getContext()), time = new TextView(getContext());
 	public Runnable updateRunnable = () -> {
-		MyVideoView videoView = (MyVideoView) getParent();
-		time.setText(videoView.getMediaPlayer().position / 1000 + "/" + videoView.getDuration() / 1000);
-		handler.postDelayed(this.updateRunnable, 1000);
+		if (getParent() instanceof MyVideoView view && view.getMediaPlayer() != null) {
+			time.setText(view.getMediaPlayer().position / 1000 + "/" + view.getDuration() / 1000);
+			handler.postDelayed(this.updateRunnable, 1000);
+		}
 	};
 
 	public VodController(Context context) {

@@ -1,7 +1,6 @@
 package com.github.tvbox.osc.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.*;
 import android.view.View;
 import android.widget.*;
@@ -12,7 +11,7 @@ import org.json.JSONObject;
 import unnamed.*;
 
 public class PlayActivity extends Activity {
-	public Context mContext = this;
+	public android.content.Context mContext = this;
 	public VodInfo vodInfo;
 	public JSONObject playerConfig;
 	public FrameLayout playerContainer;
@@ -53,7 +52,6 @@ public class PlayActivity extends Activity {
 		if (movedToBack) {
 			movedToBack = false;
 			FloatCloser.close(floatTag, true);
-			flowController.handler.removeCallbacks(flowController.updateRunnable);
 			videoView.setVideoController(vodController);
 			playerContainer.addView(videoView, 0, new FrameLayout.LayoutParams(-1, -1));
 		}

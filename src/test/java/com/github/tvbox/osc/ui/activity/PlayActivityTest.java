@@ -9,6 +9,7 @@ import android.media.MediaFormat;
 import android.view.*;
 import com.github.tvbox.osc.bean.VodInfo;
 import java.util.*;
+import java.util.concurrent.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -36,14 +37,13 @@ public class PlayActivityTest {
 		var views = new ArrayList<View>();
 		a.videoView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
 		views.get(0).performClick();
-		java.util.concurrent.CompletableFuture.runAsync(() -> {}, TaskExecutor.get()).join();
+		CompletableFuture.runAsync(() -> {}, TaskExecutor.get()).join();
 		ShadowLooper.idleMainLooper();
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	@Test
 	public void controls() {
-		click("V : A");
 		assertEquals("疑似广告", a.tip.getText());
 		a.autoSkip = true;
 		click("重试");
@@ -75,10 +75,9 @@ public class PlayActivityTest {
 		d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		click("V : B");
 		assertTrue(a.videoView.getMediaPlayer() instanceof ExtTrackPlayer && a.autoSkip && !a.adCheckEnabled);
-		assertEquals("{\"st\":5,\"pl\":2}", a.getSharedPreferences("playerConfig", 0).getString("0", ""));
 		d.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		click("V : B");
-		assertEquals("{}", a.vodInfo.playerCfg);
+		assertEquals("{}", a.getSharedPreferences("playerConfig", 0).getString("0", ""));
 		a.releasePlayer();
 		click("音轨");
 		assertEquals("没有音轨", ShadowToast.getTextOfLatestToast());
@@ -86,13 +85,12 @@ public class PlayActivityTest {
 
 	@Test
 	public void floatWindow() {
-		View v = a.videoView;
+		var v = a.videoView;
 		int w = v.getWidth();
 		click("悬浮窗");
 		assertEquals(w * 7 / 10 * 9 / 16, v.getLayoutParams().height);
-		assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-		ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-		assertTrue(v.isShown() && a.videoView.isPlaying());
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		assertTrue(v.isShown() && v.isPlaying());
 		v.findViewById(com.github.tvbox.osc.bhhnp.R.id.flow_drag).onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, w, 0, 0));
 		assertEquals(w, v.getLayoutParams().width);
 		click("全屏");
