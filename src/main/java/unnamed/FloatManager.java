@@ -30,7 +30,12 @@ class FloatManager {
 		void show() {
 			View view = config.layoutView;
 			view.setVisibility(View.INVISIBLE);
-			context.getSystemService(WindowManager.class).addView(view, new WindowManager.LayoutParams(TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE));
+			try {
+				context.getSystemService(WindowManager.class).addView(view, new WindowManager.LayoutParams(TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE));
+			} catch (RuntimeException e) {
+				config.callbacks.onCreateResult(false);
+				return;
+			}
 			FLOATS.put(config.floatTag, config);
 			config.invokeView.bindFlowView(view);
 			config.callbacks.onCreateResult(true);

@@ -9,7 +9,6 @@ class SelectDialog extends AlertDialog.Builder {
 	boolean selectable;
 
 	SelectDialog(Context context) { super(context); }
-
 	void setTip(String tip) { setTitle(tip); }
 
 	<T> void setAdapter(DialogInterface.OnClickListener callback, Comparator<T> diff, List<T> list, int selected) {

@@ -1,4 +1,4 @@
-// Stand-in for the video engine, which cannot be had here: it reads the tracks; nothing is decoded or shown.
+// Stand-in for the video engine, not to be had here: it reads the tracks; nothing is decoded or shown.
 package xyz.doikki.videoplayer.player;
 
 import android.media.*;

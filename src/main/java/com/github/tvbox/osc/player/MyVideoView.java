@@ -39,14 +39,9 @@ public class MyVideoView extends FrameLayout {
 	}
 
 	public void pausePlayback() { player.playing = false; }
-
 	public void seekTo(long position) { player.position = position; }
-
 	public boolean isPlaying() { return player.playing; }
-
 	public long getDuration() { return player.getDuration(); }
-
 	public u4f20u8bf4TVu5b8cu5168u514du8d39 getMediaPlayer() { return player; }
-
 	public void release() { player = null; }
 }

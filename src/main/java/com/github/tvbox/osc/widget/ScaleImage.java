@@ -13,7 +13,6 @@ public class ScaleImage extends ImageView {
 	float lastX;
 
 	public ScaleImage(Context context) { super(context); }
-
 	public void setOnScaledListener(OnScaledListener listener) { this.listener = listener; }
 
 	@Override

@@ -72,8 +72,6 @@ public class VodController extends FrameLayout {
 	}
 
 	public void onError() { listener.onPlayError(); }
-
 	public void setTitle(String text) { title.setText(text); }
-
 	public void setListener(ControlListener listener) { this.listener = control = listener; }
 }

@@ -98,7 +98,6 @@ public class PlayActivity extends Activity {
 	}
 
 	public void stopParse() { mainHandler.removeMessages(0); }
-
 	public void resetPlayer() { videoView.release(); }
 
 	public void playNext() {

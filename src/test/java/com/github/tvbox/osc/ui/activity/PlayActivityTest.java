@@ -77,10 +77,10 @@ public class PlayActivityTest {
 		assertTrue(a.videoView.getMediaPlayer() instanceof ExtTrackPlayer && a.autoSkip && !a.adCheckEnabled);
 		d.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		click("V : B");
-		assertEquals("{}", a.getSharedPreferences("playerConfig", 0).getString("0", ""));
 		a.releasePlayer();
 		click("音轨");
 		assertEquals("没有音轨", ShadowToast.getTextOfLatestToast());
+		assertEquals("{}", a.getSharedPreferences("playerConfig", 0).getString("0", ""));
 	}
 
 	@Test
