@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.bean.VodInfo;
 import com.github.tvbox.osc.bhhnp.R;
-import com.github.tvbox.osc.player.MyVideoView;
 import com.github.tvbox.osc.player.controller.VodController;
 import com.github.tvbox.osc.player.controller.VodFlowController;
 import com.github.tvbox.osc.ui.activity.PlayActivity;
@@ -61,16 +60,15 @@ public final class FlowPlayerListener implements VodController.ControlListener {
     public final void playEpisode(int targetEpisode) {
         boolean playEpisode = true;
         VodInfo vodInfo = this.activity.vodInfo;
-        if (!(vodInfo == null || vodInfo.seriesMap.get(this.activity.vodInfo.playFlag) == null || vodInfo.seriesMap.get(this.activity.vodInfo.playFlag).size() <= targetEpisode)) {
+        if (!(vodInfo == null || vodInfo.seriesMap.get(vodInfo.playFlag) == null || vodInfo.seriesMap.get(vodInfo.playFlag).size() <= targetEpisode)) {
             playEpisode = false;
         }
         if (playEpisode) {
             ToastHelper.show("选集出错");
             return;
         }
-        PlayActivity playActivity = this.activity;
-        playActivity.vodInfo.playIndex = targetEpisode;
-        playActivity.startPlay(false);
+        this.activity.vodInfo.playIndex = targetEpisode;
+        this.activity.startPlay(false);
     }
 
     @Override
@@ -79,12 +77,6 @@ public final class FlowPlayerListener implements VodController.ControlListener {
         TrackInfo trackInfo = null;
         if (mediaPlayer instanceof TrackPlayer) {
             trackInfo = ((TrackPlayer) mediaPlayer).getTrackInfo();
-        }
-        if (mediaPlayer instanceof ExtTrackPlayer) {
-            trackInfo = ((ExtTrackPlayer) mediaPlayer).getTrackInfo();
-        }
-        if (mediaPlayer instanceof BasicTrackPlayer) {
-            trackInfo = ((BasicTrackPlayer) mediaPlayer).getTrackInfo();
         }
         if (trackInfo == null) {
             ToastHelper.show(this.activity.getString(R.string.vod_no_audio));
@@ -115,8 +107,7 @@ public final class FlowPlayerListener implements VodController.ControlListener {
         this.activity.flowController = new VodFlowController(this.activity);
         this.activity.flowController.setPlayerConfig(this.activity.playerConfig);
         VodInfo.VodSeries series = this.activity.vodInfo.seriesMap.get(this.activity.vodInfo.playFlag).get(this.activity.vodInfo.playIndex);
-        String str = this.activity.vodInfo.name + " : " + series.name;
-        this.activity.flowController.setTitle(str);
+        this.activity.flowController.setTitle(this.activity.vodInfo.name + " : " + series.name);
 
         this.activity.flowController.setListener(new VodFlowController.FlowListener() {
             @Override
@@ -172,15 +163,11 @@ public final class FlowPlayerListener implements VodController.ControlListener {
         this.activity.videoView.getLayoutParams().height = h;
 
         FloatManager.Builder builder = FloatManager.with(App.instance);
-        String tag = this.activity.floatTag;
         FloatConfig config = builder.config;
-        config.setFloatTag(tag);
-        FloatShowPattern showPattern = FloatShowPattern.ALL_TIME;
-        config.setShowPattern(showPattern);
-        MyVideoView layoutView = this.activity.videoView;
-        FlowViewSetup invokeView = new FlowViewSetup(this, t, h);
-        config.setLayoutView(layoutView);
-        config.setInvokeView(invokeView);
+        config.setFloatTag(this.activity.floatTag);
+        config.setShowPattern(FloatShowPattern.ALL_TIME);
+        config.setLayoutView(this.activity.videoView);
+        config.setInvokeView(new FlowViewSetup(this, t, h));
         int playerType = i;
         config.setCallbacks(new FloatCallbacks() {
             @Override

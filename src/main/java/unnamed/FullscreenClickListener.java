@@ -11,8 +11,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FlowPlayerListener listener = this.parent.flowListener;
-        Context context = listener.activity;
+        Context context = this.parent.flowListener.activity;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfoList;
         if (activityManager != null) {
