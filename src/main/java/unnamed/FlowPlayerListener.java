@@ -18,12 +18,12 @@ public final class FlowPlayerListener implements VodController.ControlListener {
     public final PlayActivity activity;
 
     @Override
-    public final void onToggleChanged(boolean z) {
-        String str = this.activity.currentUrl;
-        PlayActivity.setToggleState(this.activity, z);
-        if (z && str != null) {
-            String jx = UrlConverter.convert(str);
-            UrlDispatcher.dispatch(0, jx);
+    public final void onToggleChanged(boolean play) {
+        String originalUrl = this.activity.currentUrl;
+        PlayActivity.setToggleState(this.activity, play);
+        if (play && originalUrl != null) {
+            String convertedUrl = UrlConverter.convert(originalUrl);
+            UrlDispatcher.dispatch(0, convertedUrl);
         }
     }
 
@@ -46,11 +46,11 @@ public final class FlowPlayerListener implements VodController.ControlListener {
     public final void showSettingsDialog() {
         try {
             PlayActivity playActivity = this.activity;
-            PlayerSettingsDialog s = new PlayerSettingsDialog(playActivity.mContext);
-            s.selectListener = new SettingsSelectListener(playActivity);
-            s.changeListener = new SettingsChangeListener(playActivity);
-            s.resetListener = new SettingsResetListener(playActivity);
-            s.show();
+            PlayerSettingsDialog dialog = new PlayerSettingsDialog(playActivity.mContext);
+            dialog.selectListener = new SettingsSelectListener(playActivity);
+            dialog.changeListener = new SettingsChangeListener(playActivity);
+            dialog.resetListener = new SettingsResetListener(playActivity);
+            dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,12 +58,12 @@ public final class FlowPlayerListener implements VodController.ControlListener {
 
     @Override
     public final void playEpisode(int targetEpisode) {
-        boolean playEpisode = true;
+        boolean outOfRange = true;
         VodInfo vodInfo = this.activity.vodInfo;
         if (!(vodInfo == null || vodInfo.seriesMap.get(vodInfo.playFlag) == null || vodInfo.seriesMap.get(vodInfo.playFlag).size() <= targetEpisode)) {
-            playEpisode = false;
+            outOfRange = false;
         }
-        if (playEpisode) {
+        if (outOfRange) {
             ToastHelper.show("选集出错");
             return;
         }
@@ -82,21 +82,21 @@ public final class FlowPlayerListener implements VodController.ControlListener {
             ToastHelper.show(this.activity.getString(R.string.vod_no_audio));
             return;
         }
-        ArrayList arrayList = trackInfo.audioTracks;
-        if (!(arrayList.size() < 1)) {
+        ArrayList<TrackInfo.Track> audioTracks = trackInfo.audioTracks;
+        if (!audioTracks.isEmpty()) {
             SelectDialog selectDialog = new SelectDialog(this.activity);
             selectDialog.setTip(this.activity.getString(R.string.vod_audio));
             selectDialog.selectable = true;
-            selectDialog.setAdapter(new AudioTrackSelectCallback(arrayList, mediaPlayer, selectDialog), new AudioTrackDiff(), arrayList, TrackInfo.selectedIndex(arrayList, false));
+            selectDialog.setAdapter(new AudioTrackSelectCallback(audioTracks, mediaPlayer, selectDialog), new AudioTrackDiff(), audioTracks, TrackInfo.selectedIndex(audioTracks, false));
             selectDialog.show();
         }
     }
 
     @Override
     public final void setupFlowController() {
-        int i = 1;
+        int type = 1;
         try {
-            i = this.activity.playerConfig.getInt("pl");
+            type = this.activity.playerConfig.getInt("pl");
         } catch (JSONException e) {
             // 不做任何处理
         }
@@ -128,8 +128,8 @@ public final class FlowPlayerListener implements VodController.ControlListener {
                     return;
                 }
 
-                String caofenUrl = UrlConverter.convert(originalUrl);
-                UrlDispatcher.dispatch(0, caofenUrl);
+                String convertedUrl = UrlConverter.convert(originalUrl);
+                UrlDispatcher.dispatch(0, convertedUrl);
             }
 
             @Override
@@ -156,19 +156,19 @@ public final class FlowPlayerListener implements VodController.ControlListener {
             }
         });
 
-        int t = ScreenUtil.widthByRatio(this.activity, 0.7f);
-        int h = t * 9 / 16;
+        int width = ScreenUtil.widthByRatio(this.activity, 0.7f);
+        int height = width * 9 / 16;
         this.activity.videoView.setVideoController(this.activity.flowController);
-        this.activity.videoView.getLayoutParams().width = t;
-        this.activity.videoView.getLayoutParams().height = h;
+        this.activity.videoView.getLayoutParams().width = width;
+        this.activity.videoView.getLayoutParams().height = height;
 
         FloatManager.Builder builder = FloatManager.with(App.instance);
         FloatConfig config = builder.config;
         config.setFloatTag(this.activity.floatTag);
         config.setShowPattern(FloatShowPattern.ALL_TIME);
         config.setLayoutView(this.activity.videoView);
-        config.setInvokeView(new FlowViewSetup(this, t, h));
-        int playerType = i;
+        config.setInvokeView(new FlowViewSetup(this, width, height));
+        int playerType = type;
         config.setCallbacks(new FloatCallbacks() {
             @Override
             public final void show() {
@@ -182,8 +182,8 @@ public final class FlowPlayerListener implements VodController.ControlListener {
             }
 
             @Override
-            public final void onCreateResult(boolean b) {
-                if (!b) {
+            public final void onCreateResult(boolean created) {
+                if (!created) {
                     return;
                 }
 
