@@ -9,12 +9,12 @@ public final class ScaleListener implements ScaleImage.OnScaledListener {
     public final View view;
 
     @Override
-    public final void onScale(float scaleFactor) {
+    public final void onScale(float dx) {
         int maxWid = ScreenUtil.widthByRatio(this.parent.flowListener.activity, 1.0f);
         int minWid = ScreenUtil.widthByRatio(this.parent.flowListener.activity, 0.5f);
-        int off = this.view.getLayoutParams().width + (int) scaleFactor;
-        if (off <= maxWid) {
-            maxWid = off;
+        int width = this.view.getLayoutParams().width + (int) dx;
+        if (width <= maxWid) {
+            maxWid = width;
         }
         if (maxWid < minWid) {
             maxWid = minWid;

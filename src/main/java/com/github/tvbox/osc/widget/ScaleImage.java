@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 public class ScaleImage extends ImageView {
 	public interface OnScaledListener {
-		void onScale(float scaleFactor);
+		void onScale(float dx);
 	}
 
 	OnScaledListener listener;
