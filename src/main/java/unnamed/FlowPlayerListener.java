@@ -45,11 +45,10 @@ public final class FlowPlayerListener implements VodController.ControlListener {
     @Override
     public final void showSettingsDialog() {
         try {
-            PlayActivity playActivity = this.activity;
-            PlayerSettingsDialog dialog = new PlayerSettingsDialog(playActivity.mContext);
-            dialog.selectListener = new SettingsSelectListener(playActivity);
-            dialog.changeListener = new SettingsChangeListener(playActivity);
-            dialog.resetListener = new SettingsResetListener(playActivity);
+            PlayerSettingsDialog dialog = new PlayerSettingsDialog(this.activity.mContext);
+            dialog.selectListener = new SettingsSelectListener(this.activity);
+            dialog.changeListener = new SettingsChangeListener(this.activity);
+            dialog.resetListener = new SettingsResetListener(this.activity);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
